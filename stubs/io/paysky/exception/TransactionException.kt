@@ -1,0 +1,4 @@
+// Stands in for PaySky's transaction error.
+package io.paysky.exception
+
+class TransactionException(val errorMessage: String) : Exception(errorMessage)
