@@ -2,6 +2,7 @@
 package io.paysky.ui
 
 import android.content.Context
+import android.os.*
 import io.paysky.data.model.*
 import io.paysky.exception.TransactionException
 import io.paysky.util.AllURLsStatus
@@ -16,11 +17,11 @@ class PayButton(context: Context) {
     fun setTransactionReferenceNumber(reference: String) {}
     fun setProductionStatus(status: AllURLsStatus) {}
 
-    fun createTransaction(callback: PaymentTransactionCallback) = when (approvedBy) {
+    fun createTransaction(callback: PaymentTransactionCallback) = Handler(Looper.getMainLooper()).post { when (approvedBy) {
         "card" -> callback.onCardTransactionSuccess(SuccessfulCardTransaction(amount))
         "wallet" -> callback.onWalletTransactionSuccess(SuccessfulWalletTransaction(amount))
         else -> callback.onError(TransactionException("$amount not paid"))
-    }
+    } }
 
     interface PaymentTransactionCallback {
         fun onCardTransactionSuccess(cardTransaction: SuccessfulCardTransaction?)

@@ -29,8 +29,6 @@ class MainActivity: FlutterActivity() {
                 terminalIdValue = call.argument<String>("terminalIdValue")
                 amountValue = call.argument<String>("amountValue")
                 secureHashKey = call.argument<String>("secureHashKey")
-                // Only the latest call's result is kept; a second "pay" before the first finishes
-                // replaces it, so earlier callbacks reply to the newer call.
                 mResult =result
 
                 var payButton = PayButton(context)
@@ -49,19 +47,19 @@ class MainActivity: FlutterActivity() {
                 payButton.createTransaction(object : PayButton.PaymentTransactionCallback {
                     @Override
                     override fun onCardTransactionSuccess(cardTransaction: SuccessfulCardTransaction?) {
-                        mResult?.success("success-"+cardTransaction.toString())
+                        result.success("success-"+cardTransaction.toString())
                     }
 
                     @Override
                     override fun onWalletTransactionSuccess(walletTransaction: SuccessfulWalletTransaction?) {
-                        mResult?.success("success-"+walletTransaction.toString())
+                        result.success("success-"+walletTransaction.toString())
                     }
 
                     @Override
                     override fun onError(error: TransactionException? ) {
                         // Errors are still delivered through success(), so Dart must check the
                         // "fail-" prefix instead of catching a platform exception.
-                        mResult?.success("fail-"+error!!.errorMessage.toString())
+                        result.success("fail-"+error!!.errorMessage.toString())
                     }
                 })
             }

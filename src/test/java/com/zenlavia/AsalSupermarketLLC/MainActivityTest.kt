@@ -13,12 +13,14 @@ class MainActivityTest {
     fun answersPayOnItsChannel() {
         val handler = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             .flutterEngine!!.dartExecutor.binaryMessenger.handlers.getValue("zenlavia.flutter.pay")
-        fun reply(method: String, amount: String = "12.50"): Any? {
+        fun reply(method: String, amount: String = "12.50", meanwhile: () -> Unit = {}): Any? {
             var answer: Any? = null
             handler(MethodCall(method, mapOf("amountValue" to amount)), object : MethodChannel.Result {
                 override fun success(result: Any?) { answer = result }
                 override fun notImplemented() { answer = "notImplemented" }
             })
+            meanwhile()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
             return answer
         }
         assertEquals("notImplemented", reply("refund"))
@@ -27,6 +29,7 @@ class MainActivityTest {
         PayButton.approvedBy = "card"
         assertEquals("success-SuccessfulCardTransaction(amount=12.5)", reply("pay"))
         PayButton.approvedBy = "wallet"
-        assertEquals("success-SuccessfulWalletTransaction(amount=12.5)", reply("pay"))
+        assertEquals("success-SuccessfulWalletTransaction(amount=12.5)", reply("pay") {
+            assertEquals("success-SuccessfulWalletTransaction(amount=1.0)", reply("pay", "1")) })
     }
 }
