@@ -40,7 +40,7 @@ class MainActivity: FlutterActivity() {
                 payButton.setAmount(amountValue!!.toDouble())
                 payButton.setMerchantSecureHash(secureHashKey)
                 // A fresh random reference is generated for every transaction.
-                payButton.                setTransactionReferenceNumber(AppUtils.generateRandomNumber())
+                payButton.setTransactionReferenceNumber(AppUtils.generateRandomNumber())
                 payButton.setProductionStatus(AllURLsStatus.PRODUCTION)
 
                 // The outcome is sent back to Flutter as a "success-" or "fail-" prefixed string
